@@ -1,0 +1,78 @@
+package mivinor;
+
+import unnamed.abw;
+import unnamed.atv;
+import unnamed.uf;
+import unnamed.ww;
+import unnamed.yc;
+import unnamed.ye;
+
+public class ItemMiviNor extends yc
+{
+	private int test;
+	
+	public ItemMiviNor(int i)
+	{
+		super(i);
+		a(ww.f);
+		d(1);
+		d("mivinor:copywanditem");
+	}
+	
+	 /**
+	  * Block coordinates come from atv.w().t, not from the x, y and z parameters.
+	  */
+	 public boolean a(ye itemstack, uf player, abw world, int x, int y, int z, int facing, float blockX, float blockY, float blockZ )
+	 {     	
+		 Location blockloc = new Location();
+		 if (atv.w().t != null && MiviNor.players != null)
+		 {
+			 Selection sel = new Selection();
+			 if (MiviNor.players.containsKey(player))
+			 {
+				 sel = MiviNor.players.get(player);
+			 }
+			 blockloc.x = atv.w().t.b;
+			 blockloc.y = atv.w().t.c;
+			 blockloc.z = atv.w().t.d;
+			 int differencex;
+			 int differencey;
+			 
+			 // When player.ah() is true, the hit block becomes corner two; otherwise it becomes
+			 // corner one.
+			 if (player.ah())
+			 {
+	        	 if (!sel.l2.equals(blockloc))
+	        	 {
+	        		 // The message is sent only when the corner actually moves.
+	        		 player.a("Position two set to ("+ blockloc.toString() +").");
+	        	 }
+	        	 
+	        	 sel.l2 = blockloc;
+			 }
+			 else
+			 {
+				 differencex = sel.l1.x - blockloc.x;
+				 differencey = sel.l1.y - blockloc.y;
+	        	if (!sel.l1.equals(blockloc))
+	        	 {
+	        		 player.a("Position one set to ("+ blockloc.toString() +").");
+	        	 }
+	        	 sel.l1 = blockloc;
+			 }
+			 // Stores the selection again under this player after either corner changes.
+			 if (MiviNor.players != null && !MiviNor.players.containsKey(player))
+			 {
+				 MiviNor.players.put(player, sel);
+			 }
+			 else
+			 {
+				 MiviNor.players.remove(player);
+				 MiviNor.players.put(player, sel);
+			 }
+		 }
+
+		// Always returns false.
+		return false;
+	 }
+}
