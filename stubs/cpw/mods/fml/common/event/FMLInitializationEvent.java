@@ -1,0 +1,6 @@
+// Host stand-in: the second loading event.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent
+{
+}

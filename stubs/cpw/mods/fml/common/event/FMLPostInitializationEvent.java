@@ -1,0 +1,6 @@
+// Host stand-in: the last loading event.
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}

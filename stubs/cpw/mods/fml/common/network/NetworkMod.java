@@ -1,0 +1,17 @@
+// Host stand-in: a mod's channels and their packet handler.
+package cpw.mods.fml.common.network;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NetworkMod
+{
+	String[] channels();
+
+	boolean clientSideRequired();
+
+	boolean serverSideRequired();
+
+	Class<? extends IPacketHandler> packetHandler();
+}

@@ -1,0 +1,9 @@
+// Host stand-in: Forge's event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.event.EventBus;
+
+public class MinecraftForge
+{
+	public static final EventBus EVENT_BUS = new EventBus();
+}
