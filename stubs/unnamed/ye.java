@@ -23,4 +23,10 @@ public class ye
 	{
 		return meta;
 	}
+
+	/** A copy of this stack. */
+	public ye m()
+	{
+		return new ye(d, b, meta);
+	}
 }

@@ -317,6 +317,11 @@ public class MiviNor
     		// This array copy is taken before any removal and assigned back on every rejection in
     		// the first pass.
     		ye[] before = player.bn.a.clone();
+    		for (int i = 0; i < before.length; i++)
+    		{
+    			// The stacks are copied too: removeFromInventory counts them down in place.
+    			before[i] = before[i] == null ? null : before[i].m();
+    		}
 
     		
     		for (int x = 0; x < length; x++)

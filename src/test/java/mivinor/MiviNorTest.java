@@ -160,6 +160,23 @@ public class MiviNorTest
 	}
 
 	@Test
+	public void aRefusedPasteKeepsTheInventory() throws Exception
+	{
+		copyBox();
+		String inventory = run("give 4 1", "inv");
+		assertTrue(run("key Paste").endsWith("Missing Items from inventory.\n"));
+		assertEquals(inventory, run("inv"));
+		inventory = run("give 54 1", "give 3 2", "inv");
+		run("chest 1 64 0 1 1");
+		assertTrue(run("key Paste").endsWith("Item in chest 1 is blacklisted in the config.\n"));
+		assertEquals(inventory, run("inv"));
+		run("set 0 64 0 1");
+		assertTrue(run("key Paste").endsWith("Item 1 is blacklisted in the config.\n"));
+		assertEquals(inventory, run("inv"));
+		assertEquals("block 0 meta 0\n", run("show 10 65 0"));
+	}
+
+	@Test
 	public void bedrockStopsOnlyASurvivalPasteAndCreativePastesForFree() throws Exception
 	{
 		copyBox();
