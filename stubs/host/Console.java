@@ -101,14 +101,16 @@ public class Console
 					world.f(number(words, 1), number(words, 2), number(words, 3), number(words, 4), optional(words, 5), 3);
 					break;
 				case "chest":
-					if (!(world.r(number(words, 1), number(words, 2), number(words, 3)) instanceof asm))
+				{
+					int x = number(words, 1), y = number(words, 2), z = number(words, 3);
+					if (!(world.r(x, y, z) instanceof asm))
 					{
-						world.f(number(words, 1), number(words, 2), number(words, 3), 54, 0, 3);
-						world.a(number(words, 1), number(words, 2), number(words, 3), new asm());
+						world.f(x, y, z, 54, 0, 3);
+						world.a(x, y, z, new asm());
 					}
-					asm chest = (asm) world.r(number(words, 1), number(words, 2), number(words, 3));
-					putInFirstEmpty(chest.items, new ye(number(words, 4), number(words, 5), optional(words, 6)));
+					putInFirstEmpty(((asm) world.r(x, y, z)).items, new ye(number(words, 4), number(words, 5), optional(words, 6)));
 					break;
+				}
 				case "sneak":
 					player.sneaking = choice(words, "on", "off");
 					break;
@@ -121,13 +123,16 @@ public class Console
 					player.w = Double.parseDouble(words[3]);
 					break;
 				case "use":
-					atv.w().t = new ata(number(words, 1), number(words, 2), number(words, 3));
+				{
+					int x = number(words, 1), y = number(words, 2), z = number(words, 3);
+					atv.w().t = new ata(x, y, z);
 					ye held = player.bn.a[0];
 					if (held != null && yc.g[held.d] != null)
 					{
-						yc.g[held.d].a(held, player, world, number(words, 1), number(words, 2), number(words, 3), 1, 0.5F, 0.5F, 0.5F);
+						yc.g[held.d].a(held, player, world, x, y, z, 1, 0.5F, 0.5F, 0.5F);
 					}
 					break;
+				}
 				case "key":
 					for (KeyBindingRegistry.KeyHandler handler : KeyBindingRegistry.handlers)
 					{
@@ -146,6 +151,7 @@ public class Console
 					MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
 					break;
 				case "show":
+				{
 					int x = number(words, 1), y = number(words, 2), z = number(words, 3);
 					System.out.println("block " + world.a(x, y, z) + " meta " + world.h(x, y, z));
 					if (world.r(x, y, z) instanceof asm)
@@ -153,6 +159,7 @@ public class Console
 						print(((asm) world.r(x, y, z)).items);
 					}
 					break;
+				}
 				case "inv":
 					print(player.bn.a);
 					break;
