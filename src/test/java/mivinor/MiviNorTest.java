@@ -12,6 +12,7 @@ import host.Console;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -28,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 
 import unnamed.atv;
 import unnamed.cm;
+import unnamed.ea;
 import unnamed.ww;
 import unnamed.yc;
 
@@ -73,19 +75,17 @@ public class MiviNorTest
 		File config = new File(folder.getRoot(), "config/MiviNor.cfg");
 		List<String> written = Files.readAllLines(config.toPath());
 		assertTrue(written.contains("general.copyBlacklist=1") && written.contains("item.miviNor=5000"));
-		Files.writeString(config.toPath(), "general.copyBlacklist=3,x\nitem.miviNor=6000\n");
+		Files.writeString(config.toPath(), "general.copyBlacklist=1,4, 5\nitem.miviNor=6000\n");
 		Console.load(MiviNor.class, folder.getRoot());
-		assertEquals(Arrays.asList(3), MiviNor.blacklist);
-		assertEquals(6000, MiviNor.MiviNorID);
-		Files.writeString(config.toPath(), "general.copyBlacklist=1, 4\n");
-		Console.load(MiviNor.class, folder.getRoot());
-		assertEquals(Arrays.asList(1), MiviNor.blacklist);
+		assertEquals(Arrays.asList(1, 4), MiviNor.blacklist);
+		assertEquals("Makes id 6000 count 1 meta 0 (Copy Wand)\n", run("craft 0 0 399 0 280 0 280 0 0"));
 	}
 
 	@Test
 	public void theWandIsCraftedFromTwoSticksAndItsTopItem() throws Exception
 	{
 		assertEquals("Makes id 5000 count 1 meta 0 (Copy Wand)\n", run("craft 0 0 399 0 280 0 280 0 0"));
+		assertEquals("No recipe matches.\n", run("craft 0 0 280 0 280 0 280 0 0"));
 		yc wand = yc.g[5000];
 		assertTrue(wand instanceof ItemMiviNor && wand.maxStackSize == 1 && wand.tab == ww.f);
 		assertEquals("mivinor:copywanditem", wand.textureName);
@@ -148,6 +148,32 @@ public class MiviNorTest
 		assertEquals("1 Player", received[0]);
 	}
 
+	private static ea packet(String channel, int action) throws Exception
+	{
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream data = new DataOutputStream(bytes);
+		data.writeInt(action);
+		data.writeUTF("Player");
+		ea packet = new ea();
+		packet.a = channel;
+		packet.c = bytes.toByteArray();
+		packet.b = packet.c.length;
+		return packet;
+	}
+
+	@Test
+	public void thePacketHandlerPastesOnlyAPasteRequestOnItsChannel() throws Exception
+	{
+		copyBox();
+		run("mode creative");
+		cm.handlers.put("Other", cm.handlers.get("MiviNor"));
+		atv.w().h.a.c(packet("Other", 1));
+		atv.w().h.a.c(packet("MiviNor", 2));
+		assertEquals("block 0 meta 0\n", run("show 10 65 0"));
+		atv.w().h.a.c(packet("MiviNor", 1));
+		assertEquals("block 4 meta 0\n", run("show 10 65 0"));
+	}
+
 	@Test
 	public void survivalPastePaysForEachBlockAndChestItem() throws Exception
 	{
@@ -180,11 +206,13 @@ public class MiviNorTest
 	public void bedrockStopsOnlyASurvivalPasteAndCreativePastesForFree() throws Exception
 	{
 		copyBox();
-		run("set 11 65 0 7", "give 4 1", "give 54 1", "give 3 2");
+		String inventory = run("set 11 65 0 7", "mode creative", "inv");
+		run("key Paste");
+		assertEquals("block 54 meta 0\nslot 0: id 3 count 2 meta 0\n", run("show 11 65 0"));
+		assertEquals(inventory, run("inv"));
+		run("mode survival", "set 11 65 0 7", "give 4 1", "give 54 1", "give 3 2");
 		assertTrue(run("key Paste").endsWith("Cannot replace bedrock!\n"));
 		assertEquals("block 7 meta 0\n", run("show 11 65 0"));
-		run("mode creative", "key Paste");
-		assertEquals("block 54 meta 0\nslot 0: id 3 count 2 meta 0\n", run("show 11 65 0"));
 	}
 
 	@Test
