@@ -16,7 +16,7 @@ public class SelectionRenderer
 	public void renderSelection(RenderWorldLastEvent event)
 	{
 		uf player = atv.w().h;
-		Selection sel = MiviNor.players == null ? null : MiviNor.players.get(player);
+		Selection sel = MiviNor.players.get(player);
 		if (sel == null || sel.l1.x == -1 || sel.l2.x == -1)
 		{
 			return;
