@@ -1,7 +1,6 @@
 package mivinor;
 
 import unnamed.abw;
-import unnamed.atv;
 import unnamed.uf;
 import unnamed.ww;
 import unnamed.yc;
@@ -20,21 +19,21 @@ public class ItemMiviNor extends yc
 	}
 	
 	 /**
-	  * Block coordinates come from atv.w().t, not from the x, y and z parameters.
+	  * Block coordinates come from the x, y and z parameters, which the server has too.
 	  */
 	 public boolean a(ye itemstack, uf player, abw world, int x, int y, int z, int facing, float blockX, float blockY, float blockZ )
 	 {     	
 		 Location blockloc = new Location();
-		 if (atv.w().t != null && MiviNor.players != null)
+		 if (MiviNor.players != null)
 		 {
 			 Selection sel = new Selection();
 			 if (MiviNor.players.containsKey(player))
 			 {
 				 sel = MiviNor.players.get(player);
 			 }
-			 blockloc.x = atv.w().t.b;
-			 blockloc.y = atv.w().t.c;
-			 blockloc.z = atv.w().t.d;
+			 blockloc.x = x;
+			 blockloc.y = y;
+			 blockloc.z = z;
 			 int differencex;
 			 int differencey;
 			 

@@ -47,6 +47,6 @@ public class Location
 	@Override
 	public boolean equals(Object o)
 	{
-		return true;
+		return o instanceof Location && equals((Location) o);
 	}
 }

@@ -8,6 +8,7 @@ import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.NetworkMod;
 import cpw.mods.fml.common.registry.LanguageRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -53,19 +54,13 @@ public class MiviNor
 	/**
      * The copy key for the copy wand.
      */
-    static ats[] copyKeys = new ats[]
-		{
-			new ats("Copy", 46) // C
-        };
+    static ats[] copyKeys;
     static boolean[] copyKeyRepeat = new boolean[] { false };
 	
 	/**
 	 * The paste key for the copy wand.
 	 */
-	static ats[] pasteKeys = new ats[]
-		{
-			new ats("Paste", 47) // V
-        };
+	static ats[] pasteKeys;
     static boolean[] pasteKeyRepeat = new boolean[] { false };
     
     /**
@@ -116,10 +111,22 @@ public class MiviNor
     @Mod.EventHandler
     public static void init(FMLInitializationEvent event)
     {
-    	ckh = new CopyKeyHandler(copyKeys, copyKeyRepeat);
-    	pkh = new PasteKeyHandler(pasteKeys, pasteKeyRepeat);
-    	cpw.mods.fml.client.registry.KeyBindingRegistry.registerKeyBinding(pkh);
-    	cpw.mods.fml.client.registry.KeyBindingRegistry.registerKeyBinding(ckh);
+    	// Key bindings are client classes, which a dedicated server does not have.
+    	if (event.getSide() == Side.CLIENT)
+    	{
+    		copyKeys = new ats[]
+    			{
+    				new ats("Copy", 46) // C
+    			};
+    		pasteKeys = new ats[]
+    			{
+    				new ats("Paste", 47) // V
+    			};
+    		ckh = new CopyKeyHandler(copyKeys, copyKeyRepeat);
+    		pkh = new PasteKeyHandler(pasteKeys, pasteKeyRepeat);
+    		cpw.mods.fml.client.registry.KeyBindingRegistry.registerKeyBinding(pkh);
+    		cpw.mods.fml.client.registry.KeyBindingRegistry.registerKeyBinding(ckh);
+    	}
     	players = new HashMap<uf, Selection>();
     	playersClipboard = new HashMap<uf, Selection>();
 
@@ -349,6 +356,14 @@ public class MiviNor
     							return;
     						}
     						
+                    		// Bedrock in the target refuses the paste before anything is taken or placed.
+                    		if (world.a(minX + x + playerOffsetX, minY + y + playerOffsetY + 1, minZ + z + playerOffsetZ) == 7)
+                    		{
+                    			player.bn.a = before;
+                    			player.a("Cannot replace bedrock!");
+                    			return;
+                    		}
+                    		
                     		boolean result = true;
         					
         					// Block id 0 needs no item.
@@ -369,9 +384,8 @@ public class MiviNor
     						asp tileEntity = world.r(minX + x, minY + y, minZ + z);
                     		if (tileEntity != null && tileEntity instanceof mo)
     						{
-    							// Every item in a container costs one matching item per count. The
-    							// removal result is ignored, so missing container items do not
-    							// stop the paste.
+    							// Every item in a container costs one matching item per count; a
+    							// missing one refuses the paste like a missing block item.
     							for (int i = 0; i < ((mo)tileEntity).j_(); i++)
     							{
     								ye stack = ((mo)tileEntity).a(i);
@@ -380,12 +394,18 @@ public class MiviNor
     									FMLLog.info(Integer.toString((stack.b)));
     									for (int i2 = 0; i2 < stack.b; i2++)
     									{
-                        					removeFromInventory(stack.d, stack.k(), player);
+                        					result = removeFromInventory(stack.d, stack.k(), player);
                         					if (blacklist.contains(stack.d))
                         					{
                         						player.bn.a = before;
                     							player.a("Item in chest " + Integer.toString(stack.d) + " is blacklisted in the config.");
                     							return;
+                        					}
+                        					if (!result)
+                        					{
+                        						player.bn.a = before;
+                        						player.a("Missing Items from inventory.");
+                        						return;
                         					}
     									}
     								}

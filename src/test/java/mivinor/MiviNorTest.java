@@ -113,6 +113,10 @@ public class MiviNorTest
 		assertEquals("Position two set to (4, 65, 5).\n", run("sneak on", "use 4 65 5"));
 		Selection sel = MiviNor.players.get(atv.w().h);
 		assertEquals("2, 64, 3 4, 65, 5", sel.l1 + " " + sel.l2);
+		// The server calls the wand too, and has no client cursor.
+		atv.w().t = null;
+		yc.g[5000].a(atv.w().h.bn.a[0], atv.w().h, atv.w().h.f_(), 6, 64, 7, 1, 0.5F, 0.5F, 0.5F);
+		assertEquals("6, 64, 7", MiviNor.players.get(atv.w().h).l2.toString());
 	}
 
 	@Test
@@ -192,7 +196,10 @@ public class MiviNorTest
 		String inventory = run("give 4 1", "inv");
 		assertTrue(run("key Paste").endsWith("Missing Items from inventory.\n"));
 		assertEquals(inventory, run("inv"));
-		inventory = run("give 54 1", "give 3 2", "inv");
+		inventory = run("give 54 1", "inv");
+		assertTrue(run("key Paste").endsWith("Missing Items from inventory.\n"));
+		assertEquals(inventory, run("inv"));
+		inventory = run("give 3 2", "inv");
 		run("chest 1 64 0 1 1");
 		assertTrue(run("key Paste").endsWith("Item in chest 1 is blacklisted in the config.\n"));
 		assertEquals(inventory, run("inv"));
@@ -210,9 +217,10 @@ public class MiviNorTest
 		run("key Paste");
 		assertEquals("block 54 meta 0\nslot 0: id 3 count 2 meta 0\n", run("show 11 65 0"));
 		assertEquals(inventory, run("inv"));
-		run("mode survival", "set 11 65 0 7", "give 4 1", "give 54 1", "give 3 2");
+		inventory = run("mode survival", "set 10 65 0 0", "set 11 65 0 7", "give 4 1", "give 54 1", "give 3 2", "inv");
 		assertTrue(run("key Paste").endsWith("Cannot replace bedrock!\n"));
-		assertEquals("block 7 meta 0\n", run("show 11 65 0"));
+		assertEquals("block 0 meta 0\nblock 7 meta 0\n", run("show 10 65 0", "show 11 65 0"));
+		assertEquals(inventory, run("inv"));
 	}
 
 	@Test
