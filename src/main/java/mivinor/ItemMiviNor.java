@@ -34,8 +34,6 @@ public class ItemMiviNor extends yc
 			 blockloc.x = x;
 			 blockloc.y = y;
 			 blockloc.z = z;
-			 int differencex;
-			 int differencey;
 			 
 			 // When player.ah() is true, the hit block becomes corner two; otherwise it becomes
 			 // corner one.
@@ -51,8 +49,6 @@ public class ItemMiviNor extends yc
 			 }
 			 else
 			 {
-				 differencex = sel.l1.x - blockloc.x;
-				 differencey = sel.l1.y - blockloc.y;
 	        	if (!sel.l1.equals(blockloc))
 	        	 {
 	        		 player.a("Position one set to ("+ blockloc.toString() +").");

@@ -214,7 +214,7 @@ public class MiviNor
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try 
 		{
-		    outputStream.writeInt((int)1);
+		    outputStream.writeInt(1);
 		    outputStream.writeUTF(atv.w().h.bu);
 		    FMLLog.info("Sent paste to server");
 		} 
@@ -320,7 +320,6 @@ public class MiviNor
 			playerOffsetZ = (int) (player.w - sel.playerPos.z);
             
     		
-    		ud inventory = player.bn;
     		// This array copy is taken before any removal and assigned back on every rejection in
     		// the first pass.
     		ye[] before = player.bn.a.clone();
