@@ -70,11 +70,11 @@ public class MiviNor
     public static void preInit(FMLPreInitializationEvent event)
     {
     	blacklist = new ArrayList();
-    	String someInputThingy;
+    	String blacklistSetting;
 		config = new Configuration(event.getSuggestedConfigurationFile());
 		config.load();
 		// The blacklist is a comma-separated list of block ids; it defaults to "1".
-		someInputThingy = config.get(Configuration.CATEGORY_GENERAL, "copyBlacklist", "1").getString();
+		blacklistSetting = config.get(Configuration.CATEGORY_GENERAL, "copyBlacklist", "1").getString();
 
 		// The wand item id defaults to 5000 if the config has none.
 		MiviNorID = config.getItem("miviNor", 5000).getInt();
@@ -83,11 +83,11 @@ public class MiviNor
 		config.save();
 		
 		// Parse the comma separated blacklist
-		if ( someInputThingy != null)
+		if ( blacklistSetting != null)
 		{
 			// Entries are not trimmed, so "1, 4" fails on " 4": its stack trace is printed and
 			// that entry is skipped.
-			String s[] = someInputThingy.split(",");
+			String s[] = blacklistSetting.split(",");
 			
 			for (int i = 0; i < s.length; i++)
 			{
