@@ -24,7 +24,6 @@ import net.minecraftforge.common.MinecraftForge;
 import unnamed.aaf;
 import unnamed.abw;
 import unnamed.asm;
-import unnamed.ata;
 import unnamed.ats;
 import unnamed.atv;
 import unnamed.cm;
@@ -125,7 +124,6 @@ public class Console
 				case "use":
 				{
 					int x = number(words, 1), y = number(words, 2), z = number(words, 3);
-					atv.w().t = new ata(x, y, z);
 					ye held = player.bn.a[0];
 					if (held != null && yc.g[held.d] != null)
 					{

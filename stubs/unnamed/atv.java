@@ -6,8 +6,6 @@ public class atv
 	private static final atv client = new atv();
 	/** The open screen; null while playing. */
 	public Object n;
-	/** The block under the cursor. */
-	public ata t;
 	public jv h;
 
 	public static atv w()

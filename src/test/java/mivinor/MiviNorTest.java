@@ -113,8 +113,7 @@ public class MiviNorTest
 		assertEquals("Position two set to (4, 65, 5).\n", run("sneak on", "use 4 65 5"));
 		Selection sel = MiviNor.players.get(atv.w().h);
 		assertEquals("2, 64, 3 4, 65, 5", sel.l1 + " " + sel.l2);
-		// The server calls the wand too, and has no client cursor.
-		atv.w().t = null;
+		// The server calls the wand too, with the used block's coordinates.
 		yc.g[5000].a(atv.w().h.bn.a[0], atv.w().h, atv.w().h.f_(), 6, 64, 7, 1, 0.5F, 0.5F, 0.5F);
 		assertEquals("6, 64, 7", MiviNor.players.get(atv.w().h).l2.toString());
 	}
